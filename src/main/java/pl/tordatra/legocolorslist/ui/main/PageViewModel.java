@@ -1,6 +1,5 @@
 package pl.tordatra.legocolorslist.ui.main;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -8,9 +7,9 @@ import androidx.lifecycle.ViewModel;
  */
 public class PageViewModel extends ViewModel {
 
-    private MutableLiveData<Integer> mIndex = new MutableLiveData<>();
+    private int mIndex;
 
     public void setIndex(int index) {
-        mIndex.setValue(index);
+        mIndex = index;
     }
 }
