@@ -82,7 +82,7 @@ public class FragmentMisc extends Fragment implements MyRecyclerViewAdapter.Item
         colors.add("Speckle Black-Gold|D2B584|212121|0|14|37|18|210|181|132|?|?|?|151|133|2010-2011|r|2|4|?|?|?");
         colors.add("Speckle Black-Silver|DFDAD1|212121|0|2|6|13|223|218|209|?|Cool Silver Diffuse|304|111|79|2005-2013|r|15|46|?|?|?");
         colors.add("Speckle DBGray-Silver|DFDAD1|212121|0|2|6|13|223|218|209|?|Cool Silver Diffuse|304|117|79|2006-2006|r|5|7|?|?|?");
-        RecyclerView recyclerView = (RecyclerView) root.findViewById(R.id.rvAnimals);
+        RecyclerView recyclerView = root.findViewById(R.id.rvAnimals);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new MyRecyclerViewAdapter(getActivity(), colors);
         adapter.setClickListener(this);
@@ -107,12 +107,11 @@ public class FragmentMisc extends Fragment implements MyRecyclerViewAdapter.Item
         } else {
             // The position is used directly as an index into colors, the list the adapter was
             // built from, so the rows must stay in the order they were added.
-            int index = position;
             detailsView.setVisibility(View.VISIBLE);
             // The escaped pipe matters because split takes a regex and a bare "|" would split
             // between every character. Field 13 is zero-based, so for Chrome Black it yields
             // "122", which becomes the link value handed to MainActivity.
-            blLink = colors.get(index).split("\\|")[13];
+            blLink = colors.get(position).split("\\|")[13];
             ((MainActivity) getActivity()).bricklinkButtonShow(blLink);
         }
     }

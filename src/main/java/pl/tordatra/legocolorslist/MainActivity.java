@@ -28,9 +28,9 @@ public class MainActivity extends AppCompatActivity {
         setTheme(R.style.AppTheme);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        disclaimer = (TextView) findViewById(R.id.disclaimer);
+        disclaimer = findViewById(R.id.disclaimer);
         disclaimer.setMovementMethod(LinkMovementMethod.getInstance());
-        blButton = (Button) findViewById(R.id.blButton);
+        blButton = findViewById(R.id.blButton);
         blButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent blIntent = new Intent(Intent.ACTION_VIEW,
