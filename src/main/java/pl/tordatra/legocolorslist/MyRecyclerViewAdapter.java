@@ -42,49 +42,49 @@ public class MyRecyclerViewAdapter extends RecyclerView.Adapter<MyRecyclerViewAd
         // Each entry is one pipe-separated record, and the pipe is escaped because split takes a
         // regex. Fields up to index 21 are read, so a record needs 22 fields. split drops trailing
         // empty fields, so an empty last field also ends in ArrayIndexOutOfBoundsException.
-        String[] temp = mData.get(position).split("\\|");
+        String[] fields = mData.get(position).split("\\|");
         // Field 1 is the swatch color and field 2 the text color used in every row label. Both are
         // hex digits without '#'. parseColor throws IllegalArgumentException on anything else.
-        holder.overview.setBackgroundColor(Color.parseColor("#" + temp[1]));
-        holder.blName.setText(temp[0]);
-        holder.blName.setTextColor(Color.parseColor("#" + temp[2]));
-        holder.hex.setText(temp[11]);
-        holder.hex.setTextColor(Color.parseColor("#" + temp[2]));
-        holder.cmyk.setText("#" + temp[1]);
-        holder.cmyk.setTextColor(Color.parseColor("#" + temp[2]));
+        holder.overview.setBackgroundColor(Color.parseColor("#" + fields[1]));
+        holder.blName.setText(fields[0]);
+        holder.blName.setTextColor(Color.parseColor("#" + fields[2]));
+        holder.hex.setText(fields[11]);
+        holder.hex.setTextColor(Color.parseColor("#" + fields[2]));
+        holder.cmyk.setText("#" + fields[1]);
+        holder.cmyk.setTextColor(Color.parseColor("#" + fields[2]));
         // "c" shows green and "u" yellow. Any other value, including an empty one, shows red.
-        if (temp[16].equals("c")) {
+        if (fields[16].equals("c")) {
             holder.rarity.setBackgroundResource(R.drawable.circle_green);
-        } else if (temp[16].equals("u")) {
+        } else if (fields[16].equals("u")) {
             holder.rarity.setBackgroundResource(R.drawable.circle_yellow);
         } else {
             holder.rarity.setBackgroundResource(R.drawable.circle_red);
         }
-        String cmykValue = temp[3] + "/" + temp[4] + "/" + temp[5] + "/" + temp[6];
+        String cmykValue = fields[3] + "/" + fields[4] + "/" + fields[5] + "/" + fields[6];
         setTextFromHtml(holder.legoName, "<b>CMYK values:</b> " + cmykValue);
-        holder.legoName.setTextColor(Color.parseColor("#" + temp[2]));
-        setTextFromHtml(holder.timeline, "<b>Years used:</b> " + temp[15]);
-        holder.timeline.setTextColor(Color.parseColor("#" + temp[2]));
+        holder.legoName.setTextColor(Color.parseColor("#" + fields[2]));
+        setTextFromHtml(holder.timeline, "<b>Years used:</b> " + fields[15]);
+        holder.timeline.setTextColor(Color.parseColor("#" + fields[2]));
         // Counts longer than two characters get a trailing "+", e.g. "150" shows as "150+" while
         // "42" stays "42".
-        String plus = temp[17].length() <= 2 ? "" : "+";
-        setTextFromHtml(holder.parts, "<b>Parts in this color:</b> " + temp[17] + plus);
-        holder.parts.setTextColor(Color.parseColor("#" + temp[2]));
-        plus = temp[18].length() <= 2 ? "" : "+";
-        setTextFromHtml(holder.sets, "<b>In sets:</b> " + temp[18] + plus);
-        holder.sets.setTextColor(Color.parseColor("#" + temp[2]));
-        setTextFromHtml(holder.ids, "<b>LEGO ID:</b> " + temp[12] + " / <b>BrickLink ID:</b> " + temp[13] + " / <b>LDraw ID:</b> " + temp[14]);
-        holder.ids.setTextColor(Color.parseColor("#" + temp[2]));
-        setTextFromHtml(holder.rgb, "<b>RGB values:</b> " + temp[7] + "/" + temp[8] + "/" + temp[9]);
-        holder.rgb.setTextColor(Color.parseColor("#" + temp[2]));
-        setTextFromHtml(holder.pantone, "<b>Pantone name:</b> " + temp[10]);
-        holder.pantone.setTextColor(Color.parseColor("#" + temp[2]));
-        setTextFromHtml(holder.textile, "<b>Textile value:</b> " + temp[19]);
-        holder.textile.setTextColor(Color.parseColor("#" + temp[2]));
-        setTextFromHtml(holder.ncs, "<b>NCS value:</b> " + temp[20]);
-        holder.ncs.setTextColor(Color.parseColor("#" + temp[2]));
-        setTextFromHtml(holder.ral, "<b>RAL values:</b> " + temp[21]);
-        holder.ral.setTextColor(Color.parseColor("#" + temp[2]));
+        String plus = fields[17].length() <= 2 ? "" : "+";
+        setTextFromHtml(holder.parts, "<b>Parts in this color:</b> " + fields[17] + plus);
+        holder.parts.setTextColor(Color.parseColor("#" + fields[2]));
+        plus = fields[18].length() <= 2 ? "" : "+";
+        setTextFromHtml(holder.sets, "<b>In sets:</b> " + fields[18] + plus);
+        holder.sets.setTextColor(Color.parseColor("#" + fields[2]));
+        setTextFromHtml(holder.ids, "<b>LEGO ID:</b> " + fields[12] + " / <b>BrickLink ID:</b> " + fields[13] + " / <b>LDraw ID:</b> " + fields[14]);
+        holder.ids.setTextColor(Color.parseColor("#" + fields[2]));
+        setTextFromHtml(holder.rgb, "<b>RGB values:</b> " + fields[7] + "/" + fields[8] + "/" + fields[9]);
+        holder.rgb.setTextColor(Color.parseColor("#" + fields[2]));
+        setTextFromHtml(holder.pantone, "<b>Pantone name:</b> " + fields[10]);
+        holder.pantone.setTextColor(Color.parseColor("#" + fields[2]));
+        setTextFromHtml(holder.textile, "<b>Textile value:</b> " + fields[19]);
+        holder.textile.setTextColor(Color.parseColor("#" + fields[2]));
+        setTextFromHtml(holder.ncs, "<b>NCS value:</b> " + fields[20]);
+        holder.ncs.setTextColor(Color.parseColor("#" + fields[2]));
+        setTextFromHtml(holder.ral, "<b>RAL values:</b> " + fields[21]);
+        holder.ral.setTextColor(Color.parseColor("#" + fields[2]));
 
     }
 
